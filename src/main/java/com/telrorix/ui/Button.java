@@ -41,12 +41,13 @@ public class Button {
         this.buttonUp = buttonUp;   //texture button up
         this.buttonDown = buttonDown;
         this.pressed = false;
+        bound = new Rectangle(this.x,this.y,width,height);
 
     }
 
     public void draw(SpriteBatch batcher,ShapeRenderer rendNotSpriteBatch) {
-        // The hit box is rebuilt on every draw so it follows setX/setY. Touch checks before the
-        // first draw find bound null.
+        // The hit box is rebuilt on every draw so it follows setX/setY. Before the first draw it is
+        // the rectangle the constructor set.
         bound = new Rectangle(x,y,width,height);
         if (pressed) {
 
