@@ -64,8 +64,8 @@ public class ZoneProccesor {
 			target = "Uranus";
 			particle.load(Gdx.files.internal("effects/hdpi/uranusEffect.p"), Gdx.files.internal(""));
 		}else{
-			to = AssetLoader.URANUS;
-			from = AssetLoader.NEPTUNE;
+			to = AssetLoader.NEPTUNE;
+			from = AssetLoader.URANUS;
 			target = "Neptune";
 			particle.load(Gdx.files.internal("effects/hdpi/neptuneEffect.p"), Gdx.files.internal(""));
 		}
