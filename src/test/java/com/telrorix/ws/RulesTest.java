@@ -1,0 +1,125 @@
+package com.telrorix.ws;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.telrorix.ui.Button;
+import com.telrorix.ws.helpers.AssetLoader;
+import com.telrorix.ws.helpers.LevelHandler;
+import com.telrorix.ws.helpers.ZoneProccesor;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+public class RulesTest extends GameTestBase {
+
+    @Test
+    public void eachKillScoresAtTheTierOfTheNewTotal() {
+        int[] tier = {17, 34, 51, 68, 85, 102};
+        for (int kill = 1; kill <= 55; kill++) {
+            int before = object.getScore();
+            object.addKill(1);
+            assertEquals("kill " + kill, tier[Math.min(kill / 10, 5)], object.getScore() - before);
+        }
+    }
+
+    @Test
+    public void aBossFromFiveKillsScoresAllTenAtTheSecondTier() {
+        for (int i = 0; i < 5; i++) object.addKill(1);
+        object.addKill(10);
+        assertEquals(5 * 17 + 10 * 34, object.getScore());
+    }
+
+    @Test
+    public void difficultyLabelsFollowHardest() throws Exception {
+        Field hardest = object.getClass().getDeclaredField("hardest");
+        hardest.setAccessible(true);
+        float[] values = {4, 6, 8, 10, 12, 16, 18};
+        String[] labels = {"Beginner", "Easy", "Easy", "Medium", "Hard", "Hard", "Very Hard"};
+        for (int i = 0; i < values.length; i++) {
+            hardest.setFloat(object, values[i]);
+            object.difficultyProccesor();
+            assertEquals("hardest " + values[i], labels[i], object.getDifficulty());
+        }
+    }
+
+    @Test
+    public void aHighScoreGoesInOrderAndATieGoesAbove() {
+        Preferences prefs = clearedTable();
+        AssetLoader.setHighScore(50, "a");
+        AssetLoader.setHighScore(30, "b");
+        AssetLoader.setHighScore(40, "c");
+        AssetLoader.setHighScore(40, "d");
+        String table = "";
+        for (int slot = 1; slot <= 4; slot++) table += prefs.getString("nama" + slot) + prefs.getInteger("score" + slot) + " ";
+        assertEquals("a50 d40 c40 b30 ", table);
+    }
+
+    @Test
+    public void aShiftOutOfSlotTenLeavesNoSlotEleven() {
+        Preferences prefs = clearedTable();
+        for (int score = 100; score >= 10; score -= 10) AssetLoader.setHighScore(score, "p" + score);
+        AssetLoader.setHighScore(95, "n");
+        assertEquals("n", prefs.getString("nama2"));
+        assertEquals(90, prefs.getInteger("score3"));
+        assertEquals(20, prefs.getInteger("score10"));
+        assertFalse(prefs.contains("score11"));
+        assertFalse(prefs.contains("nama11"));
+    }
+
+    @Test
+    public void levelTable() {
+        LevelHandler lh = new LevelHandler();
+        lh.main(2);
+        assertSame(AssetLoader.LEVEL1, lh.getBg());
+        lh.main(3);
+        assertSame(AssetLoader.LEVEL2, lh.getBg());
+        assertSame(AssetLoader.LEVELTRANS2, lh.getLevelTrans());
+        lh.main(5);
+        assertSame(AssetLoader.ENEMY2, lh.getEnemy());
+        assertSame(AssetLoader.LEVELTRANS1, lh.getLevelTrans());
+        lh.main(0);
+        assertSame(AssetLoader.ENEMY3, lh.getEnemy());
+        assertSame(AssetLoader.BACKGROUND1, lh.getBg());
+        assertSame(AssetLoader.PLAYER, lh.getPlayer());
+        assertSame(AssetLoader.BOSS, lh.getBoss());
+    }
+
+    @Test
+    public void eachZoneLeavesThePlanetThatThePreviousOneReached() {
+        ZoneProccesor zp = new ZoneProccesor();
+        String[] targets = {"Moon", "Venus", "Mercury", "Sun", "Mars", "Jupiter", "Saturn", "Uranus", "Neptune"};
+        zp.zone(1);
+        assertSame(AssetLoader.EARTH, zp.getFrom());
+        assertSame(AssetLoader.MOON, zp.getTo());
+        for (int zone = 2; zone <= 9; zone++) {
+            TextureRegion reached = zp.getTo();
+            zp.zone(zone);
+            assertEquals(targets[zone - 1], zp.getTarget());
+            assertSame("from of zone " + zone, reached, zp.getFrom());
+        }
+        assertSame(AssetLoader.NEPTUNE, zp.getTo());
+        zp.zone(0);
+        assertEquals("Neptune", zp.getTarget());
+    }
+
+    @Test
+    public void aButtonClicksOnlyOnAPressAndReleaseInsideIt() {
+        Button b = new Button(100, 100, 40, AssetLoader.FIRE1, AssetLoader.FIRE2, false);
+        assertTrue(b.isTouchDown(110, 110));
+        assertTrue(b.isPressed());
+        assertTrue(b.isTouchUp(120, 120));
+
+        b.isTouchDown(110, 110);
+        assertFalse("released outside", b.isTouchUp(300, 300));
+        assertFalse("pressed cleared", b.isPressed());
+        assertFalse("no press before it", b.isTouchUp(110, 110));
+        assertFalse(b.isTouchDown(300, 300));
+        assertFalse("pressed outside", b.isTouchUp(110, 110));
+    }
+}
