@@ -3,7 +3,6 @@ package com.telrorix.ws;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Preferences;
@@ -89,7 +88,7 @@ public class JobsTest extends GameTestBase {
     @Test
     public void bigFireAddsABigMissileOnlyWhileAllowed() {
         running();
-        input.touchDown((int) InputHandler.getBigFire().getX() + 5, (int) InputHandler.getBigFire().getY() + 5, 0, 0);
+        tap(InputHandler.getBigFire());
         assertEquals(1, player.getBigMisile().size());
         player.setBigFire(false);
         tap(InputHandler.getBigFire());
