@@ -140,13 +140,12 @@ public abstract class GameTestBase {
     }
 
     /** An enemy, out of the way at the top left, that fires one missile at the ship. */
-    Enemy enemyFiringAtShip() {
+    void enemyFiringAtShip() {
         object.addEnemy();
         Enemy enemy = object.getEnemies().get(object.getEnemies().size() - 1);
         enemy.setPos(new Vector2(0, 0));
         enemy.getMisiles().add(new EnemyMisile((int) (player.getX() + player.getWidth() / 2), (int) player.getY(),
                 800, enemy.getHeight() / 6, AssetLoader.eBULLET));
-        return enemy;
     }
 
     /** One enemy missile on a running ship that has one hit left. */
