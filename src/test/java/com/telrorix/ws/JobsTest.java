@@ -16,6 +16,7 @@ import com.telrorix.ws.objects.Enemy;
 import com.telrorix.ws.objects.Misile;
 import com.telrorix.ws.screen.GameScreen;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -152,8 +153,19 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void playAgainYesRestartsAndNoGoesToTheMenu() {
+    public void playAgainYesRestartsAndNoGoesToTheMenu() throws Exception {
         running();
+        // Two zone advances, each through the transition that ends a boss kill.
+        for (int i = 0; i < 2; i++) {
+            object.setCurrentState(GameState.RUNNING);
+            setField("bossDead", true);
+            setField("levelTransisi", 500f);
+            object.update(0);
+        }
+        assertEquals(3, object.getZone());
+        assertEquals(7, object.getJmlEnemy());
+        assertEquals("Easy", object.getDifficulty());
+        object.setCurrentState(GameState.RUNNING);
         gameOver();
         object.addKill(2);
         frame();
@@ -161,11 +173,19 @@ public class JobsTest extends GameTestBase {
         assertEquals(GameState.READY, object.getCurrentState());
         assertEquals(1, object.getZone());
         assertEquals(0, object.getScore());
+        assertEquals(5, object.getJmlEnemy());
+        assertEquals("Beginner", object.getDifficulty());
 
         running(InputHandler.getPlayAgainYes());
         gameOver();
         tap(InputHandler.getPlayAgainNo());
         assertEquals(GameState.MENU, object.getCurrentState());
+    }
+
+    private void setField(String name, Object value) throws Exception {
+        Field f = object.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(object, value);
     }
 
     @Test

@@ -676,6 +676,8 @@ public class GameObject {
         hardest = 2;
         hardest2 = 40f;
         hardest3 = 1f;
+        jmlEnemy = 5;
+        difficulty = "Beginner";
         GameRender.levelAssets(zone);
     }
 
