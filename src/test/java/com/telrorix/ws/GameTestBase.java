@@ -101,6 +101,12 @@ public abstract class GameTestBase {
         return f.get(owner);
     }
 
+    static void setField(Object owner, String name, Object value) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
+    }
+
     static Preferences clearedTable() {
         Preferences prefs = AssetLoader.getPrefs();
         prefs.clear();

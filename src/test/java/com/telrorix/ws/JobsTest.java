@@ -16,7 +16,6 @@ import com.telrorix.ws.objects.Enemy;
 import com.telrorix.ws.objects.Misile;
 import com.telrorix.ws.screen.GameScreen;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -158,8 +157,8 @@ public class JobsTest extends GameTestBase {
         // Two zone advances, each through the transition that ends a boss kill.
         for (int i = 0; i < 2; i++) {
             object.setCurrentState(GameState.RUNNING);
-            setField("bossDead", true);
-            setField("levelTransisi", 500f);
+            setField(object, "bossDead", true);
+            setField(object, "levelTransisi", 500f);
             object.update(0);
         }
         assertEquals(3, object.getZone());
@@ -180,12 +179,6 @@ public class JobsTest extends GameTestBase {
         gameOver();
         tap(InputHandler.getPlayAgainNo());
         assertEquals(GameState.MENU, object.getCurrentState());
-    }
-
-    private void setField(String name, Object value) throws Exception {
-        Field f = object.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(object, value);
     }
 
     @Test

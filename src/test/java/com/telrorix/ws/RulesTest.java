@@ -12,8 +12,6 @@ import com.telrorix.ws.helpers.AssetLoader;
 import com.telrorix.ws.helpers.LevelHandler;
 import com.telrorix.ws.helpers.ZoneProccesor;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 public class RulesTest extends GameTestBase {
@@ -37,12 +35,10 @@ public class RulesTest extends GameTestBase {
 
     @Test
     public void difficultyLabelsFollowHardest() throws Exception {
-        Field hardest = object.getClass().getDeclaredField("hardest");
-        hardest.setAccessible(true);
         float[] values = {4, 6, 8, 10, 12, 16, 18};
         String[] labels = {"Beginner", "Easy", "Easy", "Medium", "Hard", "Hard", "Very Hard"};
         for (int i = 0; i < values.length; i++) {
-            hardest.setFloat(object, values[i]);
+            setField(object, "hardest", values[i]);
             object.difficultyProccesor();
             assertEquals("hardest " + values[i], labels[i], object.getDifficulty());
         }
