@@ -9,6 +9,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.telrorix.ui.Button;
 import com.telrorix.ws.helpers.AssetLoader;
+import com.telrorix.ws.helpers.HighScore;
 import com.telrorix.ws.helpers.LevelHandler;
 import com.telrorix.ws.helpers.ZoneProccesor;
 
@@ -66,6 +67,18 @@ public class RulesTest extends GameTestBase {
         assertEquals(20, prefs.getInteger("score10"));
         assertFalse(prefs.contains("score11"));
         assertFalse(prefs.contains("nama11"));
+    }
+
+    @Test
+    public void theSecondEntryToTheTableCopiesNoEmptySlotDown() {
+        Preferences prefs = clearedTable();
+        new HighScore();
+        HighScore.setHighScore(50, "a");
+        HighScore.setHighScore(30, "b");
+        HighScore.setHighScore(40, "c");
+        assertEquals("c", prefs.getString("nama2"));
+        assertEquals(30, prefs.getInteger("score3"));
+        assertFalse(prefs.contains("score4"));
     }
 
     @Test

@@ -200,15 +200,17 @@ public static void load()
     static   int x=1;
     /**
      * Inserts a score into the table in preferences. Keys "score1".."score10" and matching "nama"
-     * keys hold the entries, slot 1 highest. "scorer" counts saves, starting at 1. Call only after
-     * load().
+     * keys hold the entries, slot 1 highest. "scorer" counts saves, starting at 1, up to 12. Call
+     * only after load().
      */
     public static void setHighScore(int val,String nama)//metode untuk menyimpan skor
     {
 
         int z=0,y=0,pos=0;
         boolean newScore=false;
-        x=prefs.getInteger("scorer",1);
+        // From the eleventh save on, x stays at 11, one past the table: a score below all ten
+        // goes to slot 11, which is dropped below.
+        x=Math.min(prefs.getInteger("scorer",1),11);
         System.out.println(x);
         if(x<=10)
         {
@@ -267,7 +269,7 @@ public static void load()
         }
         else
         {
-            // From the eleventh save on, the same search and shift run with x above 10.
+            // From the eleventh save on, the same search and shift run with x at 11.
             for(z=x;z>0;z--)
             {
                 if(prefs.contains("score"+z))

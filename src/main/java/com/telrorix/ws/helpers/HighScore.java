@@ -25,7 +25,9 @@ public HighScore()
     {
         int z=0,y=0,pos=0;
         boolean newScore=false;
-        x=prefs.getInteger("scorer",1);
+        // From the eleventh save on, x stays at 11, one past the table: a score below all ten
+        // goes to slot 11, which is dropped below.
+        x=Math.min(prefs.getInteger("scorer",1),11);
         System.out.println(x);
         if(x<=10)
         {
@@ -54,17 +56,16 @@ public HighScore()
             if(newScore)
             {
 
-                // This shift does not check that a slot exists, so an empty slot y copies default
-                // 0 and name "0" into slot y+1. Example: with two entries and x=3, slot 4 gets 0
-                // and "0" before slot 2 moves into slot 3.
+                // Missing slots are skipped, so an empty slot is not copied down as a fake entry.
                 for(y=x;y>pos-1;y--)
                 {
-
+                    if(prefs.contains("score"+y))
+                    {
                         int skor=prefs.getInteger("score"+y,0);
                         String nm=prefs.getString("nama"+y,"0");
                         prefs.putInteger("score"+(y+1),skor);
                         prefs.putString("nama"+(y+1),nm);
-
+                    }
                 }
                 prefs.putString("nama"+pos,nama);
                 prefs.putInteger("score"+pos,val);
@@ -108,12 +109,13 @@ public HighScore()
             {
                 for(y=x;y>pos-1;y--)
                 {
-
+                    if(prefs.contains("score"+y))
+                    {
                         int skor=prefs.getInteger("score"+y,0);
                         String nm=prefs.getString("nama"+y,"0");
                         prefs.putInteger("score"+(y+1),skor);
                         prefs.putString("nama"+(y+1),nm);
-
+                    }
                 }
                 prefs.putString("nama"+pos,nama);
                 prefs.putInteger("score"+pos,val);
