@@ -162,7 +162,7 @@ public static void load()
     URANUS = new TextureRegion(texture9,176,471,171,101);
     URANUS.flip(false,true);
     explosion = Gdx.audio.newSound(Gdx.files.internal("data/explosion.wav"));
-    fire = Gdx.audio.newSound(Gdx.files.internal("data/dead.wav"));
+    fire = Gdx.audio.newSound(Gdx.files.internal("data/fire.wav"));
     dead = Gdx.audio.newSound(Gdx.files.internal("data/dead.wav"));
     bigFire = Gdx.audio.newSound(Gdx.files.internal("data/bigFire.wav"));
     enemyFire = Gdx.audio.newSound(Gdx.files.internal("data/enemyFire.wav"));
@@ -348,9 +348,18 @@ public static void load()
         texture3.dispose();
         texture8.dispose();
         planeTexture.dispose();
+        texture9.dispose();
+        explosion.dispose();
         fire.dispose();
         dead.dispose();
+        bigFire.dispose();
+        enemyFire.dispose();
+        bossFire.dispose();
+        button.dispose();
+        whiteFont.dispose();
         font.dispose();
+        font2.dispose();
         shadow.dispose();
+        shadow2.dispose();
     }
 }

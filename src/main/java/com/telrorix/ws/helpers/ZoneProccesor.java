@@ -20,6 +20,8 @@ public class ZoneProccesor {
 	}
 	
 	public void zone(int zone){
+		// The textures of the previous zone's effect are released before the new effect loads its own.
+		particle.dispose();
 		// Zones 1 to 8 each set the from and to textures, the target name and the effect. Any
 		// other value, including 0 or negatives, falls to the Neptune branch.
 		if (zone==1){

@@ -92,6 +92,6 @@ public class GameScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        renderer.dispose();
     }
 }
