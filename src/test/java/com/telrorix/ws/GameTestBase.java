@@ -145,13 +145,13 @@ public abstract class GameTestBase {
         tap(100, 100);
     }
 
-    /** An enemy, out of the way at the top left, that fires one missile at the ship. */
+    /** An enemy, out of the way at the top left, that fires one missile at the ship, where its two hitboxes meet. */
     void enemyFiringAtShip() {
         object.addEnemy();
         Enemy enemy = object.getEnemies().get(object.getEnemies().size() - 1);
         enemy.setPos(new Vector2(0, 0));
-        enemy.getMisiles().add(new EnemyMisile((int) (player.getX() + player.getWidth() / 2), (int) player.getY(),
-                800, enemy.getHeight() / 6, AssetLoader.eBULLET));
+        enemy.getMisiles().add(new EnemyMisile((int) (player.getX() + player.getWidth() / 2),
+                (int) (player.getY() + player.getHeight() / 2), 800, enemy.getHeight() / 6, AssetLoader.eBULLET));
     }
 
     /** One enemy missile on a running ship that has one hit left. */

@@ -86,13 +86,23 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void bigFireAddsABigMissileOnlyWhileAllowed() {
+    public void bigFireAddsABigMissileOnlyWhileAllowed() throws Exception {
         running();
         tap(InputHandler.getBigFire());
         assertEquals(1, player.getBigMisile().size());
         player.setBigFire(false);
         tap(InputHandler.getBigFire());
         assertEquals(1, player.getBigMisile().size());
+
+        // The bar, refilled from empty, ends on its track (x 120 to 360), not a bar width left of it.
+        Object render = field(game.getScreen(), "render");
+        player.getBigMisile().clear();
+        setField(render, "barX2", 360f);
+        setField(render, "left", 239.95f);
+        frame();
+        frame();
+        assertEquals(120, (float) field(render, "barX2"), 0.2f);
+        assertTrue(player.isBigFire());
     }
 
     @Test
@@ -127,18 +137,38 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void aKilledBossCountsTenKillsAndLeadsToZoneTwo() {
+    public void theMarkerAtTheTopBringsTheBossAndItsKillCountsTenAndLeadsToZoneTwo() throws Exception {
         running();
-        object.setBossEnter(true);
+        setField(object, "kontrol", 301);
+        GameRender.up = 21;
+        frame();
+        assertFalse("the marker is far from the top of the 400-unit track", object.isBossEnter());
+        GameRender.up = 401;
+        frame();
+        assertTrue(object.isBossEnter());
+        object.getEnemies().clear();
         object.update(0);
         BossEnemy boss = object.getBosses().get(0);
-        boss.setPos(new Vector2(player.getX() + player.getWidth() / 2 - boss.getWidth() / 2, boss.getHeight() / 2));
-        boss.setHealth(1);
+
+        // A big missile hurts the boss while it enters, with none of its missiles in flight.
+        float centre = player.getX() + player.getWidth() / 2;
+        boss.setPos(new Vector2(centre - boss.getWidth() / 2, 10));
         player.setY(150);
+        tap(InputHandler.getBigFire());
+        object.update(0);
+        assertEquals(boss.getWidth() * 3 / 4, boss.getHealth(), 0.001f);
+        assertTrue(player.getBigMisile().isEmpty());
+
+        // Two volleys, each with a missile over both of its rectangles, meet it in the frame it dies.
         tap(InputHandler.getFire());
-        for (int i = 0; i < 10 && object.getKill() == 0; i++) object.update(0);
+        object.update(0);
+        tap(InputHandler.getFire());
+        float firstMissile = player.getMisiles().get(0).getX() + player.getMisiles().get(0).getWidth() / 2;
+        boss.setPos(new Vector2(firstMissile - boss.getWidth() / 2, 110));
+        boss.setHealth(1);
+        object.update(0);
         assertTrue(object.getBosses().isEmpty());
-        assertEquals("both missiles met it, one kill counts", 10, object.getKill());
+        assertEquals("one kill counts", 10, object.getKill());
 
         for (int i = 0; i < 499 && !object.isReady(); i++) object.update(0);
         assertFalse("the transition takes 500 frames", object.isReady());

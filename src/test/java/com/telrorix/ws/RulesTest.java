@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.telrorix.ui.Button;
 import com.telrorix.ws.helpers.AssetLoader;
 import com.telrorix.ws.helpers.HighScore;
+import com.telrorix.ws.helpers.InputHandler;
 import com.telrorix.ws.helpers.LevelHandler;
 import com.telrorix.ws.helpers.ZoneProccesor;
+import com.telrorix.ws.objects.Enemy;
+import com.telrorix.ws.objects.EnemyMisile;
+import com.telrorix.ws.objects.Misile;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -79,6 +86,60 @@ public class RulesTest extends GameTestBase {
         assertEquals("c", prefs.getString("nama2"));
         assertEquals(30, prefs.getInteger("score3"));
         assertFalse(prefs.contains("score4"));
+    }
+
+    @Test
+    public void aMissileThatCancelsAnEnemyMissileAtTheShipLeavesTheShipAndTheNextMissileBe() {
+        running();
+        // Two volleys, whose first missiles both cross the enemy missile.
+        tap(InputHandler.getFire());
+        object.update(0);
+        tap(InputHandler.getFire());
+        Misile misile = player.getMisiles().get(0);
+        object.addEnemy();
+        Enemy enemy = object.getEnemies().get(0);
+        enemy.setPos(new Vector2(0, 0));
+        ArrayList<EnemyMisile> eMisiles = enemy.getMisiles();
+        eMisiles.add(new EnemyMisile((int) misile.getX(), (int) player.getY() - 5, 800, enemy.getHeight() / 6, AssetLoader.eBULLET));
+        eMisiles.add(new EnemyMisile(0, 0, 800, enemy.getHeight() / 6, AssetLoader.eBULLET));
+        object.update(0);
+        assertEquals(player.getWidth(), player.getHealth(), 0);
+        assertEquals(1, eMisiles.size());
+        assertEquals(3, player.getMisiles().size());
+    }
+
+    @Test
+    public void anEnemyDestroyedInAFrameIsHitNoMoreAndTakesNoOtherWithIt() {
+        running();
+        ArrayList<Enemy> enemies = object.getEnemies();
+        ArrayList<Misile> misiles = player.getMisiles();
+        // Rammed over both hitboxes, with a missile over it too.
+        object.addEnemy();
+        object.addEnemy();
+        Enemy rammer = enemies.get(0), other = enemies.get(1);
+        rammer.setPos(new Vector2(player.getX() + 20, player.getY() - 10));
+        rammer.setHealth(rammer.getWidth() / 2);
+        other.setPos(new Vector2(400, 0));
+        misiles.add(new Misile(player.getX() + 25, player.getY() - 5, 32, AssetLoader.pBULLET, 0, false));
+        object.update(0);
+        assertEquals("width / 20 once", player.getWidth() * 19 / 20, player.getHealth(), 0.001f);
+        assertEquals(0, object.getKill());
+        assertEquals(1, misiles.size());
+        assertEquals(1, enemies.size());
+
+        // Killed by a missile, with a big missile over it too.
+        misiles.clear();
+        object.addEnemy();
+        object.addEnemy();
+        Enemy target = enemies.get(1);
+        target.setPos(new Vector2(20, 100));
+        target.setHealth(target.getWidth() / 2);
+        enemies.get(2).setPos(new Vector2(400, 0));
+        misiles.add(new Misile(30, 110, 32, AssetLoader.pBULLET, 0, false));
+        player.getBigMisile().add(new Misile(50, 110, 96, AssetLoader.pBIGBULLET, 0, true));
+        object.update(0);
+        assertEquals(1, object.getKill());
+        assertEquals(2, enemies.size());
     }
 
     @Test

@@ -198,8 +198,11 @@ public class GameObject {
                         try {
                             eMisiles.remove(x);
                         } catch (Exception e) {}
+                        break;
                     }
                 }
+                // A cancelled enemy missile is gone and can no longer hit the player.
+                if(!eMisiles.contains(eMisile)) continue;
                 if(player.getBoundingRect().overlaps(eMisile.getBoundingRect()) && !isGameOver()) {
                     AssetLoader.dead.play();
                     // Damage is width / hardest2. hardest2 starts at 40 (40 hits to empty health)
@@ -222,8 +225,8 @@ public class GameObject {
                         eMisiles.remove(x);
                     } catch (Exception e) {}
                 }
-                // The player's second hitbox applies the same damage.
-                if(player.getBoundingRect2().overlaps(eMisile.getBoundingRect()) && !isGameOver()) {
+                // The player's second hitbox applies the same damage, to a missile the first one missed.
+                else if(player.getBoundingRect2().overlaps(eMisile.getBoundingRect()) && !isGameOver()) {
                     AssetLoader.dead.play();
                     float jumlah = player.getWidth() / hardest2;
                     GameRender.splash = true;
@@ -245,8 +248,8 @@ public class GameObject {
                     } catch (Exception e) {}
                 }
             }
-            // Ramming costs width / 20, and the enemy is destroyed whether or not the player
-            // survives.
+            // Ramming costs width / 20 once, even over both hitboxes, and the enemy is destroyed
+            // whether or not the player survives. Its health goes to 0, so no missile hits it after.
             if(player.getBoundingRect().overlaps(enemy.getBoundingRect()) && !isGameOver()) {
                 AssetLoader.dead.play();
                 float jumlah = player.getWidth() / 20;
@@ -263,6 +266,7 @@ public class GameObject {
                 }
                 try {
                     enemies.remove(i);
+                    enemy.setHealth(0);
                     ((ParticleEmitter) pe.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
                     pe.start();
                     ((ParticleEmitter) pe2.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
@@ -271,7 +275,7 @@ public class GameObject {
 
                 }
             }
-            if(player.getBoundingRect2().overlaps(enemy.getBoundingRect()) && !isGameOver()) {
+            else if(player.getBoundingRect2().overlaps(enemy.getBoundingRect()) && !isGameOver()) {
                 AssetLoader.dead.play();
                 float jumlah = player.getWidth() / 20;
                 player.setHealth(player.getHealth() - jumlah);
@@ -287,6 +291,7 @@ public class GameObject {
                 }
                 try {
                     enemies.remove(i);
+                    enemy.setHealth(0);
                     ((ParticleEmitter) pe.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
                     pe.start();
                     ((ParticleEmitter) pe2.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
@@ -297,9 +302,10 @@ public class GameObject {
             }
             for(int a=0; a<misiles.size(); a++) {
                 Misile misile = misiles.get(a);
-                if(enemy.getBoundingRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
+                if(enemy.getHealth() > 0 && enemy.getBoundingRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
                     // Damage is enemy width / hardest. hardest is 2 in zone 1 (two hits), 4 in
-                    // zone 2 (four hits). The missile is spent even if the enemy survives.
+                    // zone 2 (four hits). The missile is spent even if the enemy survives. An
+                    // enemy already destroyed this frame is not hit again.
                     float jumlah = enemy.getWidth() / hardest;
                     enemy.setHealth(enemy.getHealth() - jumlah);
                     if(enemy.getHealth() <=0) {
@@ -319,7 +325,7 @@ public class GameObject {
 
             for(int a=0; a<bigMisiles.size(); a++) {
                 Misile misile = bigMisiles.get(a);
-                if(enemy.getBoundingRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
+                if(enemy.getHealth() > 0 && enemy.getBoundingRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
                     // hardest3 stays 1, so a big missile kills any enemy in one hit. It is not
                     // removed on impact and can keep hitting further enemies.
                     float jumlah = enemy.getWidth() / hardest3;
@@ -362,6 +368,7 @@ public class GameObject {
                                     bosses.remove(i);
                                 } catch (Exception e) {}
                                 bossDead = true;
+                                boss.setDead(true);
                                 pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe.start();
                                 ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
@@ -376,8 +383,8 @@ public class GameObject {
                         }
 
                         // The boss has a second rectangle, and a small missile that overlaps it
-                        // deals the same damage.
-                        if(boss.getRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
+                        // and not the first deals the same damage.
+                        else if(boss.getRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
                             float jumlah = (boss.getWidth() / (hardest * 10));
                             boss.setHealth(boss.getHealth() - jumlah);
                             if(boss.getHealth() <= 0) {
@@ -389,6 +396,7 @@ public class GameObject {
                                     bosses.remove(i);
                                 } catch (Exception e) {}
                                 bossDead = true;
+                                boss.setDead(true);
                                 pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe.start();
                                 ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
@@ -439,8 +447,11 @@ public class GameObject {
                             } catch (Exception e){
 
                             }
+                            break;
                         }
                     }
+                    // A cancelled boss missile is gone and meets no big missile.
+                    if(!bMisiles.contains(bMisile)) continue;
 
                     // A big missile that meets a boss missile is consumed, and the big-missile
                     // render effect is reset.
@@ -454,63 +465,67 @@ public class GameObject {
                             } catch (Exception e){
 
                             }
+                            break;
+                        }
+                    }
+                }
+
+                // Big missiles against the boss itself, whether or not it has missiles in flight.
+                for(int a=0; a<bigMisiles.size();a++) {
+                    Misile misile = bigMisiles.get(a);
+                    for(int y=0; y<bosses.size();y++) {
+                        // Big missiles count against the boss only once its y is above 0, i.e.
+                        // after it has entered. They deal width / (hardest * 2): four hits at
+                        // hardest 2.
+                        if(boss.getRect().overlaps(misile.getBoundingRect()) && boss.getPos().y > 0 && misile.isVisible()) {
+                            float jumlah = (boss.getWidth() / (hardest * 2));
+                            boss.setHealth(boss.getHealth() - jumlah);
+                            if(boss.getHealth() <= 0) {
+                                AssetLoader.explosion.play();
+                                addKill(10);
+                                GameRender.up = 0f;
+                                kontrol = 0;
+                                try {
+                                    bosses.remove(i);
+                                } catch (Exception e) {}
+                                bossDead = true;
+                                boss.setDead(true);
+                                pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe.start();
+                                ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe2.start();
+                                setBossEnter(false);
+                            }
+                            try {
+                                GameRender.bfEffect.reset();
+                                bigMisiles.remove(a);
+                            } catch (Exception e){}
                         }
 
-                        for(int y=0; y<bosses.size();y++) {
-                            // Big missiles count against the boss only once its y is above 0, i.e.
-                            // after it has entered. They deal width / (hardest * 2): four hits at
-                            // hardest 2.
-                            if(boss.getRect().overlaps(misile.getBoundingRect()) && boss.getPos().y > 0 && misile.isVisible()) {
-                                float jumlah = (boss.getWidth() / (hardest * 2));
-                                boss.setHealth(boss.getHealth() - jumlah);
-                                if(boss.getHealth() <= 0) {
-                                    AssetLoader.explosion.play();
-                                    addKill(10);
-                                    GameRender.up = 0f;
-                                    kontrol = 0;
-                                    try {
-                                        bosses.remove(i);
-                                    } catch (Exception e) {}
-                                    bossDead = true;
-                                    pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
-                                    pe.start();
-                                    ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
-                                    pe2.start();
-                                    setBossEnter(false);
-                                }
+                        else if(boss.getBoundingRect().overlaps(misile.getBoundingRect()) && boss.getPos().y > 0 && misile.isVisible()) {
+                            float jumlah = (boss.getWidth() / (hardest * 2));
+                            boss.setHealth(boss.getHealth() - jumlah);
+                            if(boss.getHealth() <= 0) {
+                                AssetLoader.explosion.play();
+                                addKill(10);
+                                GameRender.up = 0f;
+                                kontrol = 0;
                                 try {
-                                    GameRender.bfEffect.reset();
-                                    bigMisiles.remove(a);
-                                } catch (Exception e){}
+                                    bosses.remove(i);
+                                } catch (Exception e) {}
+                                bossDead = true;
+                                boss.setDead(true);
+                                pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe.start();
+                                ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe2.start();
+                                setBossEnter(false);
                             }
-
-                            if(boss.getBoundingRect().overlaps(misile.getBoundingRect()) && boss.getPos().y > 0 && misile.isVisible()) {
-                                float jumlah = (boss.getWidth() / (hardest * 2));
-                                boss.setHealth(boss.getHealth() - jumlah);
-                                if(boss.getHealth() <= 0) {
-                                    AssetLoader.explosion.play();
-                                    addKill(10);
-                                    GameRender.up = 0f;
-                                    kontrol = 0;
-                                    try {
-                                        bosses.remove(i);
-                                    } catch (Exception e) {}
-                                    bossDead = true;
-                                    pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
-                                    pe.start();
-                                    ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
-                                    pe2.start();
-                                    setBossEnter(false);
-                                }
-                                try {
-                                    GameRender.bfEffect.reset();
-                                    bigMisiles.remove(a);
-                                } catch (Exception e){}
-                            }
+                            try {
+                                GameRender.bfEffect.reset();
+                                bigMisiles.remove(a);
+                            } catch (Exception e){}
                         }
-
-
-
                     }
                 }
 

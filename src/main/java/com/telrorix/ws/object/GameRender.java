@@ -692,8 +692,8 @@ public class GameRender {
 			mapHeight = gameHeight / 2;
 
 		}
-		// the boss enters once the progress indicator passes the threshold
-		if (up > mapHeight / 20) {
+		// the boss enters once the progress indicator reaches the top of the track
+		if (up > mapHeight) {
 			myObject.setBossEnter(true);
 		} else {
 			up = up + mapIndicatorSpeed;
@@ -739,9 +739,9 @@ public class GameRender {
 		shapeRender2.rect(x, y, width, height);
 
 		// The cyan start has reached the left edge, so the bar is full. Pin the start where it is
-		// this frame (x - left) and fold left back to 0.
+		// this frame (barX2 - left) and fold left back to 0.
 		if (barX2 - left <= x) {
-			barX2 = x - left;
+			barX2 = barX2 - left;
 			left = 0;
 		}
 
