@@ -195,6 +195,9 @@ public class JobsTest extends GameTestBase {
         assertEquals(7, object.getJmlEnemy());
         assertEquals("Easy", object.getDifficulty());
         object.setCurrentState(GameState.RUNNING);
+        // Dies, long after the start, in the transition after a boss kill.
+        setField(object, "kontrol", 301);
+        setField(object, "bossDead", true);
         gameOver();
         object.addKill(2);
         frame();
@@ -206,6 +209,10 @@ public class JobsTest extends GameTestBase {
         assertEquals("Beginner", object.getDifficulty());
 
         running(InputHandler.getPlayAgainYes());
+        for (int i = 0; i < 25; i++) object.update(0);
+        assertTrue("spawning waits again", object.getEnemies().isEmpty());
+        for (int i = 0; i < 500; i++) object.update(0);
+        assertEquals("no transition left over", 1, object.getZone());
         gameOver();
         tap(InputHandler.getPlayAgainNo());
         assertEquals(GameState.MENU, object.getCurrentState());

@@ -668,8 +668,8 @@ public class GameObject {
     }
 
     /**
-     * Returns to READY with zone 1, zone-1 difficulty values, zero score and kills, and no enemies
-     * or bosses.
+     * Returns to READY with zone 1, zone-1 difficulty values, zero score and kills, no enemies or
+     * bosses, the spawn delay from its start and no zone transition under way.
      */
     public void restart() {
         currentState = GameState.READY;
@@ -693,6 +693,9 @@ public class GameObject {
         hardest3 = 1f;
         jmlEnemy = 5;
         difficulty = "Beginner";
+        kontrol = 0;
+        bossDead = false;
+        levelTransisi = 0f;
         GameRender.levelAssets(zone);
     }
 
