@@ -206,8 +206,8 @@ public class GameObject {
                 if(player.getBoundingRect().overlaps(eMisile.getBoundingRect()) && !isGameOver()) {
                     AssetLoader.dead.play();
                     // Damage is width / hardest2. hardest2 starts at 40 (40 hits to empty health)
-                    // and drops by 4 per zone. After ten zone advances it reaches 0, the float
-                    // division gives Infinity, and one hit ends the game.
+                    // and drops by 4 per zone. After ten zone advances it reaches 0 and stays
+                    // there, the float division gives Infinity, and one hit ends the game.
                     float jumlah = player.getWidth() / hardest2;
                     player.setHealth(player.getHealth() - jumlah);
                     GameRender.splash = true;
@@ -549,7 +549,7 @@ public class GameObject {
                 bossDead = false;
                 this.setCurrentState(GameState.READY);
                 zone++;
-                hardest2 -= 4;
+                hardest2 = Math.max(hardest2 - 4, 0);
                 hardest += 2;
                 jmlEnemy ++;
                 GameRender.ins2Pos = 0 - gameWidth;
