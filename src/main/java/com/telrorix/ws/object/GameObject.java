@@ -766,6 +766,8 @@ public class GameObject {
                 enemy.update();
             } else {
                 enemies.remove(i);
+                // The next one has moved into i; look at i again.
+                i--;
             }
         }
     }
@@ -781,6 +783,7 @@ public class GameObject {
                 misile.update();
             } else {
                 misiles.remove(i);
+                i--;
             }
 
         }
@@ -792,6 +795,7 @@ public class GameObject {
                 misile.update();
             } else {
                 bigMisiles.remove(i);
+                i--;
             }
 
         }

@@ -137,6 +137,8 @@ public class BossEnemy {
 				misile.update();
 			}else{
 				eMisiles.remove(i);
+				// The next missile has moved into i; look at i again.
+				i--;
 			}
 		}
 	}

@@ -180,6 +180,8 @@ public class Enemy {
 				misile.update();
 			}else{
 				eMisiles.remove(i);
+				// The next missile has moved into i; look at i again.
+				i--;
 			}
 		}
 	}
