@@ -225,7 +225,8 @@ public class GameObject {
                         eMisiles.remove(x);
                     } catch (Exception e) {}
                 }
-                // The player's second hitbox applies the same damage, to a missile the first one missed.
+                // The player's second hitbox applies the same damage, to a missile that the first
+                // one missed.
                 else if(player.getBoundingRect2().overlaps(eMisile.getBoundingRect()) && !isGameOver()) {
                     AssetLoader.dead.play();
                     float jumlah = player.getWidth() / hardest2;
