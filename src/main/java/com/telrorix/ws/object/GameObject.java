@@ -2,7 +2,6 @@ package com.telrorix.ws.object;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.MathUtils;
 import com.telrorix.ui.Cursor;
 import com.telrorix.ws.helpers.AssetLoader;
@@ -190,9 +189,9 @@ public class GameObject {
                     // A player missile and an enemy missile cancel each other. The blast is drawn
                     // at the missile's x and the firing enemy's y.
                     if(eMisile.getBoundingRect().overlaps(misile.getBoundingRect())) {
-                        ((ParticleEmitter) pe.getEmitters().first()).setPosition(eMisile.getX(), enemy.getY());
+                        pe.getEmitters().first().setPosition(eMisile.getX(), enemy.getY());
                         pe.start();
-                        ((ParticleEmitter) pe2.getEmitters().first()).setPosition(eMisile.getX(), enemy.getY());
+                        pe2.getEmitters().first().setPosition(eMisile.getX(), enemy.getY());
                         pe2.start();
                         misiles.remove(a);
                         try {
@@ -213,9 +212,9 @@ public class GameObject {
                     GameRender.splash = true;
                     if(player.getHealth() <= 0) {
                         AssetLoader.dead.play();
-                        ((ParticleEmitter) pe.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                        pe.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                         pe.start();
-                        ((ParticleEmitter) pe2.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                        pe2.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                         pe2.start();
                         player.setDead(true);
                         enemyUnFire();
@@ -235,9 +234,9 @@ public class GameObject {
                     player.setHealth(player.getHealth() - jumlah);
                     System.out.println("Health "+player.getHealth()+" Width "+player.getWidth()+" Pngurangan "+jumlah);
                     if(player.getHealth() <= 0) {
-                        ((ParticleEmitter) pe.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                        pe.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                         pe.start();
-                        ((ParticleEmitter) pe2.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                        pe2.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                         pe2.start();
                         player.setDead(true);
                         enemyUnFire();
@@ -257,9 +256,9 @@ public class GameObject {
                 player.setHealth(player.getHealth() - jumlah);
                 if(player.getHealth() <= 0) {
                     AssetLoader.dead.play();
-                    ((ParticleEmitter) pe.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                    pe.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                     pe.start();
-                    ((ParticleEmitter) pe2.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                    pe2.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                     pe2.start();
                     player.setDead(true);
                     enemyUnFire();
@@ -268,9 +267,9 @@ public class GameObject {
                 try {
                     enemies.remove(i);
                     enemy.setHealth(0);
-                    ((ParticleEmitter) pe.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                    pe.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                     pe.start();
-                    ((ParticleEmitter) pe2.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                    pe2.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                     pe2.start();
                 } catch(Exception e){
 
@@ -282,9 +281,9 @@ public class GameObject {
                 player.setHealth(player.getHealth() - jumlah);
                 if(player.getHealth() <= 0) {
                     AssetLoader.dead.play();
-                    ((ParticleEmitter) pe.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                    pe.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                     pe.start();
-                    ((ParticleEmitter) pe2.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                    pe2.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                     pe2.start();
                     player.setDead(true);
                     enemyUnFire();
@@ -293,9 +292,9 @@ public class GameObject {
                 try {
                     enemies.remove(i);
                     enemy.setHealth(0);
-                    ((ParticleEmitter) pe.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                    pe.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                     pe.start();
-                    ((ParticleEmitter) pe2.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                    pe2.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                     pe2.start();
                 } catch(Exception e){
 
@@ -312,9 +311,9 @@ public class GameObject {
                     if(enemy.getHealth() <=0) {
                         AssetLoader.explosion.play();
                         addKill(1);
-                        ((ParticleEmitter) pe.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                        pe.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                         pe.start();
-                        ((ParticleEmitter) pe2.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                        pe2.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                         pe2.start();
                         try {
                             enemies.remove(i);
@@ -334,9 +333,9 @@ public class GameObject {
                     if(enemy.getHealth() <=0) {
                         AssetLoader.explosion.play();
                         addKill(1);
-                        ((ParticleEmitter) pe.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                        pe.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                         pe.start();
-                        ((ParticleEmitter) pe2.getEmitters().first()).setPosition(enemy.getX() , enemy.getY());
+                        pe2.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
                         pe2.start();
                         try {
                             enemies.remove(i);
@@ -372,7 +371,7 @@ public class GameObject {
                                 boss.setDead(true);
                                 pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe.start();
-                                ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe2.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe2.start();
                                 kontrol = 0;
                                 GameRender.up = 0f;
@@ -400,7 +399,7 @@ public class GameObject {
                                 boss.setDead(true);
                                 pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe.start();
-                                ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe2.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe2.start();
                                 setBossEnter(false);
                             }
@@ -422,9 +421,9 @@ public class GameObject {
                         player.setHealth(player.getHealth() - jumlah);
                         if(player.getHealth() <= 0) {
                             AssetLoader.explosion.play();
-                            ((ParticleEmitter) pe.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                            pe.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                             pe.start();
-                            ((ParticleEmitter) pe2.getEmitters().first()).setPosition(player.getX() + 5, player.getY() + 10);
+                            pe2.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
                             pe2.start();
                             player.setDead(true);
                             currentState = GameState.GAMEOVER;
@@ -493,7 +492,7 @@ public class GameObject {
                                 boss.setDead(true);
                                 pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe.start();
-                                ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe2.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe2.start();
                                 setBossEnter(false);
                             }
@@ -518,7 +517,7 @@ public class GameObject {
                                 boss.setDead(true);
                                 pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe.start();
-                                ((ParticleEmitter) pe2.getEmitters().first()).setPosition((boss.getPos().x), (boss.getPos().y));
+                                pe2.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
                                 pe2.start();
                                 setBossEnter(false);
                             }

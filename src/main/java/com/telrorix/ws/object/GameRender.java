@@ -8,7 +8,6 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -297,7 +296,7 @@ public class GameRender {
 				batcher.draw(AssetLoader.pBULLET, misile.getX(),
 						misile.getY(), misile.getWidth(), misile.getHeight());
 
-				((ParticleEmitter) mEffect.getEmitters().first())
+				mEffect.getEmitters().first()
 						.setPosition(misile.getX() + misile.getWidth() / 2,
 								misile.getY());
 
@@ -315,7 +314,7 @@ public class GameRender {
 					batcher.draw(AssetLoader.eBULLET, emisile.getX(),
 							emisile.getY(), emisile.getWidth(),
 							emisile.getHeight());
-					((ParticleEmitter) emEffect.getEmitters().first())
+					emEffect.getEmitters().first()
 							.setPosition(
 									emisile.getX() + emisile.getWidth() / 2,
 									emisile.getY() + emisile.getHeight());
@@ -324,7 +323,7 @@ public class GameRender {
 					emEffect.draw(batcher);
 
 				}
-				((ParticleEmitter) eEffect.getEmitters().first()).setPosition(
+				eEffect.getEmitters().first().setPosition(
 						enemy.getX() + enemy.getWidth() / 2, enemy.getY()
 								+ enemy.getHeight() / 10);
 				eEffect.start();
@@ -345,7 +344,7 @@ public class GameRender {
 						bigMisile.getHeight());
 
 				if (bigMisile.isVisible()) {
-					((ParticleEmitter) bfEffect.getEmitters().first())
+					bfEffect.getEmitters().first()
 							.setPosition(
 									bigMisile.getX() + bigMisile.getWidth() / 2
 											- bigMisile.getWidth() / 20,
@@ -375,7 +374,7 @@ public class GameRender {
 							batcher.draw(AssetLoader.bBULLET, emisile.getX(),
 									emisile.getY(), emisile.getWidth(),
 									emisile.getHeight());
-							((ParticleEmitter) bmEffect.getEmitters().first())
+							bmEffect.getEmitters().first()
 									.setPosition(emisile.getX()
 											+ emisile.getWidth() / 2, emisile
 											.getY() + emisile.getHeight());
@@ -383,7 +382,7 @@ public class GameRender {
 							bmEffect.update(Gdx.graphics.getDeltaTime());
 							bmEffect.draw(batcher);
 						}
-						((ParticleEmitter) bEffect.getEmitters().first())
+						bEffect.getEmitters().first()
 								.setPosition(boss.getPos().x
 										+ boss.getWidth() / 2, boss.getPos().y
 										+ boss.getHeight() / 20);
@@ -415,7 +414,7 @@ public class GameRender {
 					}
 				}
 
-				((ParticleEmitter) pEffect.getEmitters().first()).setPosition(
+				pEffect.getEmitters().first().setPosition(
 						player.getX() + player.getWidth() / 8,
 						player.getY() + player.getHeight() - player.getHeight()
 						/ 2);
@@ -423,7 +422,7 @@ public class GameRender {
 				pEffect.update(Gdx.graphics.getDeltaTime());
 				pEffect.draw(batcher);
 
-				((ParticleEmitter) pEffect2.getEmitters().first())
+				pEffect2.getEmitters().first()
 						.setPosition(
 								player.getX() + player.getWidth() / 2
 								- player.getWidth() / 8,
@@ -433,7 +432,7 @@ public class GameRender {
 				pEffect2.update(Gdx.graphics.getDeltaTime());
 				pEffect2.draw(batcher);
 
-				((ParticleEmitter) pEffect3.getEmitters().first())
+				pEffect3.getEmitters().first()
 						.setPosition(
 								player.getX() + player.getWidth() / 2
 								+ player.getWidth() / 8,
@@ -443,7 +442,7 @@ public class GameRender {
 				pEffect3.update(Gdx.graphics.getDeltaTime());
 				pEffect3.draw(batcher);
 
-				((ParticleEmitter) pEffect4.getEmitters().first())
+				pEffect4.getEmitters().first()
 						.setPosition(
 								player.getX() + player.getWidth()
 								- player.getWidth() / 8,
@@ -455,7 +454,7 @@ public class GameRender {
 
 				batcher.draw(myPlayer, player.getX(), player.getY(),
 						player.getWidth(), player.getHeight());
-				((ParticleEmitter) asteroidEffect.getEmitters().first())
+				asteroidEffect.getEmitters().first()
 						.setPosition(0, 0);
 				asteroidEffect.start();
 				asteroidEffect.update(Gdx.graphics.getDeltaTime());
@@ -523,7 +522,7 @@ public class GameRender {
 
 			} else {
 				dEffect.draw(batcher);
-				((ParticleEmitter) asteroidEffect.getEmitters().first())
+				asteroidEffect.getEmitters().first()
 						.setPosition(0, 0);
 				asteroidEffect.start();
 				asteroidEffect.update(Gdx.graphics.getDeltaTime());
@@ -541,13 +540,13 @@ public class GameRender {
 						batcher,
 						layout,
 						gameWidth / 2 - layout.width / 2,
-						(float) (gameHeight / 4 - (layout.height + (layout.height / 4))));
+						gameHeight / 4 - (layout.height + (layout.height / 4)));
 				layout.setText(font, score + myObject.getScore());
 				font.draw(
 						batcher,
 						layout,
 						gameWidth / 2 - layout.width / 2,
-						(float) (gameHeight / 4 - (layout.height + (layout.height / 4))));
+						gameHeight / 4 - (layout.height + (layout.height / 4)));
 				layout.setText(shadow2, pAgain);
 				shadow2.draw(batcher, layout, gameWidth / 2 - layout.width / 2,
 						gameHeight / 4 - (layout.height * 3));
@@ -588,14 +587,14 @@ public class GameRender {
 			batcher.draw(bg2, background2.getPos().x, background2.getPos().y,
 					background.getWidth(), background.getHeight());
 
-			((ParticleEmitter) pEffect.getEmitters().first()).setPosition(
+			pEffect.getEmitters().first().setPosition(
 					player.getX() + player.getWidth() / 8,
 					player.getY() + player.getHeight() - player.getHeight() / 2);
 			pEffect.start();
 			pEffect.update(Gdx.graphics.getDeltaTime());
 			pEffect.draw(batcher);
 
-			((ParticleEmitter) pEffect2.getEmitters().first()).setPosition(
+			pEffect2.getEmitters().first().setPosition(
 					player.getX() + player.getWidth() / 2 - player.getWidth()
 							/ 8,
 					player.getY() + player.getHeight() - player.getHeight() / 2);
@@ -603,7 +602,7 @@ public class GameRender {
 			pEffect2.update(Gdx.graphics.getDeltaTime());
 			pEffect2.draw(batcher);
 
-			((ParticleEmitter) pEffect3.getEmitters().first()).setPosition(
+			pEffect3.getEmitters().first().setPosition(
 					player.getX() + player.getWidth() / 2 + player.getWidth()
 							/ 8,
 					player.getY() + player.getHeight() - player.getHeight() / 2);
@@ -611,7 +610,7 @@ public class GameRender {
 			pEffect3.update(Gdx.graphics.getDeltaTime());
 			pEffect3.draw(batcher);
 
-			((ParticleEmitter) pEffect4.getEmitters().first()).setPosition(
+			pEffect4.getEmitters().first().setPosition(
 					player.getX() + player.getWidth() - player.getWidth() / 8,
 					player.getY() + player.getHeight() - player.getHeight() / 2);
 			pEffect4.start();
@@ -628,7 +627,7 @@ public class GameRender {
 
 			batcher.draw(myPlayer, player.getX(), player.getY(),
 					player.getWidth(), player.getHeight());
-			((ParticleEmitter) asteroidEffect.getEmitters().first())
+			asteroidEffect.getEmitters().first()
 					.setPosition(0, 0);
 			asteroidEffect.start();
 			asteroidEffect.update(Gdx.graphics.getDeltaTime());
@@ -651,11 +650,11 @@ public class GameRender {
 
 			layout.setText(font2, "Difficulty : " + myObject.getDifficulty());
 			font2.draw(batcher, layout, gameWidth / 2 - gameWidth / 12,
-					(float) (ins2Pos - (layout.height * 6 - layout.height / 2)));
+					ins2Pos - (layout.height * 6 - layout.height / 2));
 
 			layout.setText(font2, "Colony : " + myObject.getJmlEnemy());
 			font2.draw(batcher, layout, gameWidth / 2 - gameWidth / 12,
-					(float) (ins2Pos - (layout.height * 8 - layout.height / 2)));
+					ins2Pos - (layout.height * 8 - layout.height / 2));
 
 		}
 		// Sprites are flushed first and the shape renderers after, so outlines, health bars and
@@ -730,7 +729,7 @@ public class GameRender {
 	private void specialBar() {
 		// All of this arithmetic is integer until assigned. With gameWidth 480 and gameHeight 800:
 		// x = 120, width = 240, height = 6, y = 785.
-		float x = gameWidth / 8 * 2, y = (float) (gameHeight - (gameWidth / 8 / 4)), width = gameWidth
+		float x = gameWidth / 8 * 2, y = gameHeight - (gameWidth / 8 / 4), width = gameWidth
 				- gameWidth / 8 * 4, height = gameWidth / 80;
 
 		float wd = (gameWidth - gameWidth / 8 * 4);
