@@ -37,7 +37,6 @@ public class InputHandler implements InputProcessor {
 		// The integer division happens before the float conversion, e.g. a height of 136 gives 136
 		// / 15 = 9, so bHeight is 9.0, not 9.07.
 		float bHeight = gameHeight / 15;
-		float bWidth = gameWidth / 15;
 		oldPos = new Vector2(0, 0);
 		newPos = new Vector2(0, 0);
 

@@ -79,12 +79,12 @@ public class GameObject {
         // This y reduces to gameHeight - RatioHandler.height. The speed is gameHeight / 120
         // truncated, e.g. 800 -> 6.
         bg = new Scrollable(0,
-                ((RatioHandler.height) - RatioHandler.height) - (RatioHandler.height - gameHeight),
+                0 - (RatioHandler.height - gameHeight),
                 (int) (gameHeight / 120), gameHeight, gameWidth, 1);
 
         // This y is one RatioHandler.height above bg, so the two strips tile vertically.
         bg2 = new Scrollable(0,
-                ((RatioHandler.height) - RatioHandler.height) - (RatioHandler.height + (RatioHandler.height - gameHeight)),
+                0 - (RatioHandler.height + (RatioHandler.height - gameHeight)),
                 (int) (gameHeight / 120), gameHeight, gameWidth, 2);
         currentState = GameState.MENU;
         pe = new ParticleEffect();
@@ -173,7 +173,6 @@ public class GameObject {
 
 
 
-        ArrayList<Enemy> enemies = getEnemies();
         ArrayList<Misile> misiles = player.getMisiles();
 
         ArrayList<Misile> bigMisiles = player.getBigMisile();
@@ -352,7 +351,6 @@ public class GameObject {
                 BossEnemy boss = bosses.get(i);
                 for(int a=0; a<misiles.size();a++) {
                     Misile misile = misiles.get(a);
-                    boss.isDead();
                     if(!boss.isDead()) {
                         if(boss.getBoundingRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
                             // A small missile deals boss width / (hardest * 10): 20 hits at
@@ -600,7 +598,6 @@ public class GameObject {
     }
 
     public void enemyUnFire() {
-        ArrayList<Enemy> enemies = getEnemies();
         for (int i = 0; i < enemies.size(); i++) {
             Enemy enemy = enemies.get(i);
             enemy.setFire(false);
@@ -608,7 +605,6 @@ public class GameObject {
     }
 
     public void bossEnter() {
-        ArrayList<Enemy> enemies = getEnemies();
         for (int i = 0; i < enemies.size(); i++) {
             Enemy enemy = enemies.get(i);
             enemy.setBossEnter(true);
@@ -616,7 +612,6 @@ public class GameObject {
     }
 
     public void bossEnter2() {
-        ArrayList<Enemy> enemies = getEnemies();
         for (int i = 0; i < enemies.size(); i++) {
             Enemy enemy = enemies.get(i);
             enemy.setBossEnter(false);
@@ -759,7 +754,6 @@ public class GameObject {
      * Updates visible enemies and drops the ones no longer visible.
      */
     public void enemiesUpdate() {
-        ArrayList<Enemy> enemies = getEnemies();
         for (int i = 0; i < enemies.size(); i++) {
             Enemy enemy = enemies.get(i);
             if (enemy.isVisible()) {
@@ -802,7 +796,6 @@ public class GameObject {
     }
 
     public void thingsUpdate() {
-        ArrayList<Scrollable> things = getThings();
         for (int i = 0; i < things.size(); i++) {
             Scrollable thing = things.get(i);
             if(thing.isVisible()) {

@@ -66,7 +66,7 @@ public class BossEnemy {
 	public void update(){
 	
 		// It descends until pos.y reaches half its height. Only after that does it sweep and fire.
-		if(pos.y < height / 2 + 0){
+		if(pos.y < height / 2){
 			pos.y += speedY;
 		}
 		else{
@@ -129,14 +129,12 @@ public class BossEnemy {
 	
 	public void enemyMisileUpdate() {
 		
-		ArrayList<EnemyMisile> eMisiles = getMisiles();
-		
-		for(int i = 0;i < eMisiles.size(); i++){
-			EnemyMisile misile = eMisiles.get(i);
+		for(int i = 0;i < misiles.size(); i++){
+			EnemyMisile misile = misiles.get(i);
 			if(misile.isVisible()){
 				misile.update();
 			}else{
-				eMisiles.remove(i);
+				misiles.remove(i);
 				// The next missile has moved into i; look at i again.
 				i--;
 			}

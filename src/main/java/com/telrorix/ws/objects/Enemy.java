@@ -172,14 +172,12 @@ public class Enemy {
 	
 	public void enemyMisileUpdate() {
 		
-		ArrayList<EnemyMisile> eMisiles = getMisiles();
-		
-		for(int i = 0;i < eMisiles.size(); i++){
-			EnemyMisile misile = eMisiles.get(i);
+		for(int i = 0;i < misiles.size(); i++){
+			EnemyMisile misile = misiles.get(i);
 			if(misile.isVisible()){
 				misile.update();
 			}else{
-				eMisiles.remove(i);
+				misiles.remove(i);
 				// The next missile has moved into i; look at i again.
 				i--;
 			}

@@ -44,10 +44,10 @@ public class Scrollable {
 		// with height 1000 gives about −1193.
 		if(pos.y > gameHeight){
 			if(noBack == 1)
-				pos.y = 0 + gameHeight / 120 - (height + (height - gameHeight)); 
+				pos.y = gameHeight / 120 - (height + (height - gameHeight)); 
 
 			else{
-				pos.y = 0 + gameHeight / 120 - (height + (height - gameHeight));
+				pos.y = gameHeight / 120 - (height + (height - gameHeight));
 			}
 			System.out.println("MASUK BG "+noBack + " Y "+pos.y);
 			visible = false;
