@@ -49,7 +49,7 @@ public class GameRender {
 	private Viewport viewPort;
 	private TextureRegion bg, bg2, instruction, highscore, instruction2,
 			bgMenu, bgInsHigh, border;
-	private static TextureRegion from, to, myPlayer, levelTrans, enemi,
+	private static TextureRegion from, to, playerTex, levelTrans, enemyTex,
 			bosTex, backUpBg1, backUpBg2;
 	private GameObject myObject;
 	private BitmapFont font, font2, whiteFont, shadow, shadow2;
@@ -330,7 +330,7 @@ public class GameRender {
 				eEffect.update(Gdx.graphics.getDeltaTime());
 				eEffect.draw(batcher);
 
-				batcher.draw(enemi, enemy.getX(), enemy.getY(),
+				batcher.draw(enemyTex, enemy.getX(), enemy.getY(),
 						enemy.getWidth(), enemy.getHeight());
 				enemy.drawHealth(shapeRender2);
 			}
@@ -452,7 +452,7 @@ public class GameRender {
 				pEffect4.update(Gdx.graphics.getDeltaTime());
 				pEffect4.draw(batcher);
 
-				batcher.draw(myPlayer, player.getX(), player.getY(),
+				batcher.draw(playerTex, player.getX(), player.getY(),
 						player.getWidth(), player.getHeight());
 				asteroidEffect.getEmitters().first()
 						.setPosition(0, 0);
@@ -625,7 +625,7 @@ public class GameRender {
 				myObject.setStart(true);
 			}
 
-			batcher.draw(myPlayer, player.getX(), player.getY(),
+			batcher.draw(playerTex, player.getX(), player.getY(),
 					player.getWidth(), player.getHeight());
 			asteroidEffect.getEmitters().first()
 					.setPosition(0, 0);
@@ -808,8 +808,8 @@ public class GameRender {
 		backUpBg1 = lh.getBg();
 		backUpBg2 = lh.getBg();
 		levelTrans = lh.getLevelTrans();
-		myPlayer = lh.getPlayer();
-		enemi = lh.getEnemy();
+		playerTex = lh.getPlayer();
+		enemyTex = lh.getEnemy();
 		bosTex = lh.getBoss();
 
 	}
