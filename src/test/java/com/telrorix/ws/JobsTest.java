@@ -201,6 +201,9 @@ public class JobsTest extends GameTestBase {
         gameOver();
         object.addKill(2);
         frame();
+        for (int i = 0; i < 600; i++) object.update(0);
+        assertEquals("the transition waits for the game over", GameState.GAMEOVER, object.getCurrentState());
+        assertEquals(3, object.getZone());
         tap(InputHandler.getPlayAgainYes());
         assertEquals(GameState.READY, object.getCurrentState());
         assertEquals(1, object.getZone());

@@ -539,9 +539,10 @@ public class GameObject {
             if (player.getHealth() < player.getWidth()){
                 player.setHealth((float) (player.getHealth() + 0.25));
             }
-            // After 500 frames the next zone starts in READY. From zone 1 to 2: hardest 2 -> 4,
-            // hardest2 40 -> 36, jmlEnemy 5 -> 6.
-            if(levelTransisi >= 500) {
+            // After 500 frames the next zone starts in READY, unless the game is over: then the
+            // game-over screen stays. From zone 1 to 2: hardest 2 -> 4, hardest2 40 -> 36,
+            // jmlEnemy 5 -> 6.
+            if(levelTransisi >= 500 && !isGameOver()) {
                 GameRender.levelAssetCaller = true;
                 isEnemy = true;
                 bossDead = false;
