@@ -249,32 +249,8 @@ public class GameObject {
             }
             // Ramming costs width / 20 once, even over both hitboxes, and the enemy is destroyed
             // whether or not the player survives. Its health goes to 0, so no missile hits it after.
-            if(player.getBoundingRect().overlaps(enemy.getBoundingRect()) && !isGameOver()) {
-                AssetLoader.dead.play();
-                float jumlah = player.getWidth() / 20;
-                player.setHealth(player.getHealth() - jumlah);
-                if(player.getHealth() <= 0) {
-                    AssetLoader.dead.play();
-                    pe.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
-                    pe.start();
-                    pe2.getEmitters().first().setPosition(player.getX() + 5, player.getY() + 10);
-                    pe2.start();
-                    player.setDead(true);
-                    enemyUnFire();
-                    currentState = GameState.GAMEOVER;
-                }
-                try {
-                    enemies.remove(i);
-                    enemy.setHealth(0);
-                    pe.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
-                    pe.start();
-                    pe2.getEmitters().first().setPosition(enemy.getX() , enemy.getY());
-                    pe2.start();
-                } catch(Exception e){
-
-                }
-            }
-            else if(player.getBoundingRect2().overlaps(enemy.getBoundingRect()) && !isGameOver()) {
+            if((player.getBoundingRect().overlaps(enemy.getBoundingRect())
+                    || player.getBoundingRect2().overlaps(enemy.getBoundingRect())) && !isGameOver()) {
                 AssetLoader.dead.play();
                 float jumlah = player.getWidth() / 20;
                 player.setHealth(player.getHealth() - jumlah);
@@ -352,7 +328,10 @@ public class GameObject {
                 for(int a=0; a<misiles.size();a++) {
                     Misile misile = misiles.get(a);
                     if(!boss.isDead()) {
-                        if(boss.getBoundingRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
+                        // The boss has a second rectangle, and a small missile over either or both
+                        // deals the same damage once.
+                        if((boss.getBoundingRect().overlaps(misile.getBoundingRect())
+                                || boss.getRect().overlaps(misile.getBoundingRect())) && misile.isVisible()) {
                             // A small missile deals boss width / (hardest * 10): 20 hits at
                             // hardest 2, 40 at hardest 4.
                             float jumlah = (boss.getWidth() / (hardest * 10));
@@ -373,32 +352,6 @@ public class GameObject {
                                 pe2.start();
                                 kontrol = 0;
                                 GameRender.up = 0f;
-                                setBossEnter(false);
-                            }
-                            try {
-                                misiles.remove(a);
-                            } catch (Exception e){}
-                        }
-
-                        // The boss has a second rectangle, and a small missile that overlaps it
-                        // and not the first deals the same damage.
-                        else if(boss.getRect().overlaps(misile.getBoundingRect()) && misile.isVisible()) {
-                            float jumlah = (boss.getWidth() / (hardest * 10));
-                            boss.setHealth(boss.getHealth() - jumlah);
-                            if(boss.getHealth() <= 0) {
-                                AssetLoader.explosion.play();
-                                addKill(10);
-                                GameRender.up = 0f;
-                                kontrol = 0;
-                                try {
-                                    bosses.remove(i);
-                                } catch (Exception e) {}
-                                bossDead = true;
-                                boss.setDead(true);
-                                pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
-                                pe.start();
-                                pe2.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
-                                pe2.start();
                                 setBossEnter(false);
                             }
                             try {
@@ -475,32 +428,8 @@ public class GameObject {
                         // Big missiles count against the boss only once its y is above 0, i.e.
                         // after it has entered. They deal width / (hardest * 2): four hits at
                         // hardest 2.
-                        if(boss.getRect().overlaps(misile.getBoundingRect()) && boss.getPos().y > 0 && misile.isVisible()) {
-                            float jumlah = (boss.getWidth() / (hardest * 2));
-                            boss.setHealth(boss.getHealth() - jumlah);
-                            if(boss.getHealth() <= 0) {
-                                AssetLoader.explosion.play();
-                                addKill(10);
-                                GameRender.up = 0f;
-                                kontrol = 0;
-                                try {
-                                    bosses.remove(i);
-                                } catch (Exception e) {}
-                                bossDead = true;
-                                boss.setDead(true);
-                                pe.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
-                                pe.start();
-                                pe2.getEmitters().first().setPosition((boss.getPos().x), (boss.getPos().y));
-                                pe2.start();
-                                setBossEnter(false);
-                            }
-                            try {
-                                GameRender.bfEffect.reset();
-                                bigMisiles.remove(a);
-                            } catch (Exception e){}
-                        }
-
-                        else if(boss.getBoundingRect().overlaps(misile.getBoundingRect()) && boss.getPos().y > 0 && misile.isVisible()) {
+                        if((boss.getRect().overlaps(misile.getBoundingRect())
+                                || boss.getBoundingRect().overlaps(misile.getBoundingRect())) && boss.getPos().y > 0 && misile.isVisible()) {
                             float jumlah = (boss.getWidth() / (hardest * 2));
                             boss.setHealth(boss.getHealth() - jumlah);
                             if(boss.getHealth() <= 0) {
